@@ -13,10 +13,15 @@ public final class ConfirmOverwriteListener implements DialogInterface.OnClickLi
      * Only 0 cancels. Any other value confirms and overwrites the file.
      */
     public final int action; // 0 = 取消, 其他 = 确认
+    /**
+     * The cursor as it stood when the dialog opened, reported by the cancel branch.
+     */
+    public final CursorPosition position;
 
-    public ConfirmOverwriteListener(FileToolbarListener editor, int action) {
+    public ConfirmOverwriteListener(FileToolbarListener editor, CursorPosition cursor, int action) {
         this.action = action;
         this.editor = editor;
+        this.position = cursor;
     }
 
     @Override
@@ -27,7 +32,8 @@ public final class ConfirmOverwriteListener implements DialogInterface.OnClickLi
             case 0: {
                 // 点击"否"——取消覆盖
                 ed.statusView.setText("状态：已经取消覆盖" + ed.fileName
-                        + "文件！ 光标位置：(\"+(int)ps.x+\",\"+(int)ps.y+\")");
+                        + "文件！ 光标位置：(" + (int) this.position.x + ","
+                        + (int) this.position.y + ")");
                 dialog.cancel();
                 break;
             }

@@ -26,8 +26,8 @@ public final class FileItemClickListener implements View.OnClickListener {
 		switch(this.action) {
 		default: // 编辑模式：启动 Edit Activity
 			Intent intent = new Intent();
-			intent.putExtra("width", font.screenWidth);
-			intent.putExtra("height", font.screenHeight);
+			intent.putExtra("width", font.width);
+			intent.putExtra("height", font.height);
 			intent.putExtra("name", this.fileName);
 			intent.setClass(this.font, Edit.class);
 			this.font.startActivity(intent);
@@ -36,8 +36,8 @@ public final class FileItemClickListener implements View.OnClickListener {
 		case 0: // 删除模式：启动 DelFile Activity
 			Intent intent2 = new Intent();
 			intent2.setClass(this.font, DelFile.class);
-			intent2.putExtra("width", this.font.screenWidth);
-			intent2.putExtra("height", this.font.screenHeight);
+			intent2.putExtra("width", this.font.width);
+			intent2.putExtra("height", this.font.height);
 			intent2.putExtra("name", this.fileName);
 			this.font.startActivity(intent2);
 			// Only the delete path finishes Font. Editing keeps Font on the back stack to return

@@ -95,7 +95,9 @@ public final class FileToolbarListener implements View.OnClickListener {
             int line = layout.getLineForOffset(offset);
             int baseline = layout.getLineBaseline(line);
             int ascent = layout.getLineAscent(line);
-            float x = layout.getPrimaryHorizontal(offset);
+            CursorPosition pos = new CursorPosition();
+            pos.x = layout.getPrimaryHorizontal(offset);
+            pos.y = baseline + ascent;
 
             l_2 builder = new l_2(context);
             msg = "确定要覆盖\"" + fileName + "\"的内容吗？";
@@ -105,12 +107,12 @@ public final class FileToolbarListener implements View.OnClickListener {
             params.k = false;
 
             // 点击“是”响应
-            ConfirmOverwriteListener onConfirm = new ConfirmOverwriteListener(this, 1);
+            ConfirmOverwriteListener onConfirm = new ConfirmOverwriteListener(this, pos, 1);
             params.g = "是";
             params.h = onConfirm;
 
             // 点击“否”响应
-            ConfirmOverwriteListener onCancel = new ConfirmOverwriteListener(this, 0);
+            ConfirmOverwriteListener onCancel = new ConfirmOverwriteListener(this, pos, 0);
             params.i = "否";
             params.j = onCancel;
 

@@ -23,16 +23,16 @@ public final class MenuNavigationListener implements View.OnClickListener {
 		switch(this.action) {
 		default: // 新建文件
 			Intent intent = new Intent();
-			intent.putExtra("width", this.font.screenWidth);
-			intent.putExtra("height", this.font.screenHeight);
+			intent.putExtra("width", this.font.width);
+			intent.putExtra("height", this.font.height);
 			intent.setClass(this.font, NewFile.class);
 			this.font.startActivity(intent);
 			this.font.finish();
 			break;
 		case 1: // 打开 XxActivity 页面
 			Intent intent2 = new Intent();
-			intent2.putExtra("width", this.font.screenWidth);
-			intent2.putExtra("height", this.font.screenHeight);
+			intent2.putExtra("width", this.font.width);
+			intent2.putExtra("height", this.font.height);
 			intent2.setClass(this.font, XxActivity.class);
 			this.font.startActivity(intent2);
 			// Only this path keeps Font open. Help and new file both finish it.
@@ -40,8 +40,8 @@ public final class MenuNavigationListener implements View.OnClickListener {
 		case 0: // 打开帮助页面
 			Intent intent3 = new Intent();
 			intent3.setClass(this.font, Help.class);
-			intent3.putExtra("width", this.font.screenWidth);
-			intent3.putExtra("height", this.font.screenHeight);
+			intent3.putExtra("width", this.font.width);
+			intent3.putExtra("height", this.font.height);
 			this.font.startActivity(intent3);
 			this.font.finish();
 			break;

@@ -46,8 +46,8 @@ public final class RenameOrCreateListener implements View.OnClickListener {
             case 0: {  // 重命名：启动 Rename 界面并关闭当前界面
                 // 构造 Intent，传入当前界面尺寸与文件名
                 Intent intent = new Intent();
-                intent.putExtra("width", ((Font) this.owner).screenWidth);
-                intent.putExtra("height", ((Font) this.owner).screenHeight);
+                intent.putExtra("width", ((Font) this.owner).width);
+                intent.putExtra("height", ((Font) this.owner).height);
                 // value must already hold a TextView at this point. The Font constructor leaves it
                 // null, so it has to be set before the first click.
                 intent.putExtra("name", ((TextView) this.value).getText());
@@ -74,8 +74,8 @@ public final class RenameOrCreateListener implements View.OnClickListener {
 
                 // 返回字体主界面
                 Intent intent2 = new Intent();
-                intent2.putExtra("width", ((NewFile) this.owner).dialogWidth);
-                intent2.putExtra("height", ((NewFile) this.owner).dialogHeight);
+                intent2.putExtra("width", ((NewFile) this.owner).width);
+                intent2.putExtra("height", ((NewFile) this.owner).height);
                 intent2.setClass((NewFile) this.owner, Font.class);
                 ((NewFile) this.owner).startActivity(intent2);
                 ((NewFile) this.owner).finish();

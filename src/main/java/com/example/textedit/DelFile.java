@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.k_2;
 
 import e.h_2;
 
-import y.b;
+import resources.ContextDrawables;
 
 public class DelFile extends h_2 {
     // 是否删除对话框相关控件
@@ -100,8 +100,8 @@ public class DelFile extends h_2 {
         // 设置相关按钮的监听器，监听删除对话框
         confirmYes = findViewById(R.id.confirmYes);
         confirmNo = findViewById(R.id.confirmNo);
-        confirmYes.setBackground(b.b(DelFile.this, R.drawable.roundbutton));
-        confirmNo.setBackground(b.b(DelFile.this, R.drawable.roundbutton_blue));
+        confirmYes.setBackground(ContextDrawables.getDrawable(DelFile.this, R.drawable.roundbutton));
+        confirmNo.setBackground(ContextDrawables.getDrawable(DelFile.this, R.drawable.roundbutton_blue));
         confirmYes.setLayoutParams(Params);
         confirmNo.setLayoutParams(Params);
         confirmYes.setOnClickListener(onClickListener);

@@ -176,19 +176,19 @@ public class Edit extends h_2 {
         // All six buttons share this one listener, which receives the views, file name and screen
         // size through these fields.
         listener.fileName = fileName;
-        listener.undoBtn = undoBtn;
-        listener.redoBtn = redoBtn;
-        listener.boldBtn = boldBtn;
-        listener.italicBtn = italicBtn;
-        listener.underlineBtn = underlineBtn;
-        listener.saveBtn = saveBtn;
-        listener.editor = editor;
-        listener.status = status;
+        listener.loadButton = undoBtn;
+        listener.appendButton = redoBtn;
+        listener.overwriteButton = boldBtn;
+        listener.clearFileButton = italicBtn;
+        listener.clearScreenButton = underlineBtn;
+        listener.settingsButton = saveBtn;
+        listener.editText = editor;
+        listener.statusView = status;
         // activity and context both receive this same Edit instance.
-        listener.activity = Edit.this;
+        listener.editActivity = Edit.this;
         listener.context = this;
-        listener.screenWidth = screenWidth;
-        listener.screenHeight = screenHeight;
+        listener.width = screenWidth;
+        listener.height = screenHeight;
         toolbarListener = listener;
         undoBtn.setOnClickListener(listener);
         redoBtn.setOnClickListener(toolbarListener);

@@ -89,7 +89,7 @@ public class Font extends ContextHost {
             rightButton.setBackground(ContextDrawables.getDrawable(this, R.drawable.edit));
             View.OnClickListener listener2 = new FileItemClickListener(Font.this, 0);
             ((FileItemClickListener) listener2).fileName = "记事本";
-            rightButton.setOnClickListener(listener2);
+            leftButton.setOnClickListener(listener2);
             rightButton.setLayoutParams(smallButtonLayout);
 
             rowView.addView(leftButton);
@@ -98,7 +98,7 @@ public class Font extends ContextHost {
 
             View.OnClickListener listener1 = new RenameOrCreateListener(Font.this);
             ((RenameOrCreateListener)listener1).value=labelView;
-            leftButton.setOnClickListener(listener1);
+            rightButton.setOnClickListener(listener1);
 
             rowContainer.addView(rowView);
         }else{
@@ -140,7 +140,7 @@ public class Font extends ContextHost {
                 rightButton.setLayoutParams(smallButtonLayout);
                 View.OnClickListener listener2 = new FileItemClickListener(Font.this, 0);
                 ((FileItemClickListener) listener2).fileName = label;
-                rightButton.setOnClickListener(listener2);
+                leftButton.setOnClickListener(listener2);
 
                 // Row order is delete, edit, then name.
                 rowView.addView(leftButton);
@@ -149,7 +149,7 @@ public class Font extends ContextHost {
 
                 View.OnClickListener listener1 = new RenameOrCreateListener(Font.this);
                 ((RenameOrCreateListener)listener1).value=labelView;
-                leftButton.setOnClickListener(listener1);
+                rightButton.setOnClickListener(listener1);
 
                 rowContainer.addView(rowView);
             }

@@ -1,0 +1,28 @@
+package app.startup;
+
+import android.content.Context;
+
+import app.editor.AppPaths;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Makes the notes folder and its conf folder before the first screen, and returns the notes
+ * folder. The manifest names it.
+ */
+public final class NotesFolderInitializer implements b {
+
+    @Override
+    public List a() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object b(Context context) {
+        File folder = new File(AppPaths.appDirectory);
+        new File(folder, AppPaths.configDirName).mkdirs();
+        return folder;
+    }
+}
