@@ -3,8 +3,6 @@ package com.example.textedit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import storage.FileStore;
@@ -37,11 +35,9 @@ public class StartApp {
                 + next.getComponent().getShortClassName() + " " + next.getIntExtra("width", -1)
                 + "x" + next.getIntExtra("height", -1));
         Font font = Robolectric.buildActivity(Font.class, next).setup().get();
-        ViewGroup rows = font.rowContainer;
         System.out.println("note list:");
-        for (int i = 0; i < rows.getChildCount() - 1; i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            System.out.println("  [删除] [改名] " + ((TextView) row.getChildAt(2)).getText());
+        for (String name : Screens.rows(font)) {
+            System.out.println("  [删除] [改名] " + name);
         }
         System.out.println("  [新建]");
         System.out.println("conf/conf: " + FileStore.readFile("conf/conf", 0));
