@@ -1,9 +1,6 @@
 package app.editor;
 
-import F.l_2;
-
-import e.b;
-
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -99,24 +96,21 @@ public final class FileToolbarListener implements View.OnClickListener {
             pos.x = layout.getPrimaryHorizontal(offset);
             pos.y = baseline + ascent;
 
-            l_2 builder = new l_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             msg = "确定要覆盖\"" + fileName + "\"的内容吗？";
 
-            b params = (b) builder.b;
-            params.f = msg;
-            params.k = false;
+            builder.setMessage(msg);
+            builder.setCancelable(false);
 
             // 点击“是”响应
             ConfirmOverwriteListener onConfirm = new ConfirmOverwriteListener(this, pos, 1);
-            params.g = "是";
-            params.h = onConfirm;
+            builder.setPositiveButton("是", onConfirm);
 
             // 点击“否”响应
             ConfirmOverwriteListener onCancel = new ConfirmOverwriteListener(this, pos, 0);
-            params.i = "否";
-            params.j = onCancel;
+            builder.setNegativeButton("否", onCancel);
 
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             dialog.show();
         }
         // 清空文件按钮（弹出确认对话框）
@@ -135,22 +129,19 @@ public final class FileToolbarListener implements View.OnClickListener {
             pos.x = layout.getPrimaryHorizontal(offset);
             pos.y = baseline + ascent;
 
-            l_2 builder = new l_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             msg = "确定要清除\"" + fileName + "\"的内容吗？";
 
-            b params = (b) builder.b;
-            params.f = msg;
-            params.k = false;
+            builder.setMessage(msg);
+            builder.setCancelable(false);
 
             ConfirmClearListener onConfirm = new ConfirmClearListener(this, pos, 1);
-            params.g = "是";
-            params.h = onConfirm;
+            builder.setPositiveButton("是", onConfirm);
 
             ConfirmClearListener onCancel = new ConfirmClearListener(this, pos, 0);
-            params.i = "否";
-            params.j = onCancel;
+            builder.setNegativeButton("否", onCancel);
 
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             dialog.show();
         }
         // 清空屏幕按钮
