@@ -8,7 +8,7 @@ import com.example.textedit.Font;
 import com.example.textedit.NewFile;
 import com.example.textedit.Rename;
 
-import e.h_2;
+import base.SavedStateActivity;
 
 import storage.FileStore;
 
@@ -32,7 +32,7 @@ public final class RenameOrCreateListener implements View.OnClickListener {
     public final int action;
 
     // 持有 Font 或 NewFile 的引用，用于启动 Intent 和 finish() 关闭当前界面
-    public final h_2 owner;
+    public final SavedStateActivity owner;
 
     // 重命名模式下为文件名视图，新建模式下为输入的文件名
     public Object value;

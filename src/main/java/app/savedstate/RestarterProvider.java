@@ -2,30 +2,29 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import app.savedstate.d_2;
-import app.savedstate.e_2;
+import base.SavedStateActivity;
 
-import e.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public final class RestarterProvider implements d_2 {
+public final class RestarterProvider implements SavedStateProvider {
     // 0: saves the registered classes to restore; 1: saves the activity's state
     public final int kind;
     public final Object data;
 
-    public RestarterProvider(e_2 registry) {
+    public RestarterProvider(SavedStateRegistry registry) {
         this.kind = 0;
-        P0.d_2.e(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // An insertion-ordered set, so a class name added twice is stored once and the saved list
         // keeps first-add order.
         this.data = new LinkedHashSet();
-        registry.e("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();
@@ -35,12 +34,12 @@ public final class RestarterProvider implements d_2 {
                 return bundle;
             default:
                 Bundle bundle2 = new Bundle();
-                ((h_2) this.data).s().getClass();
+                ((SavedStateActivity) this.data).getSavedStateRegistry().getClass();
                 return bundle2;
         }
     }
 
-    public RestarterProvider(h_2 activity) {
+    public RestarterProvider(SavedStateActivity activity) {
         this.kind = 1;
         this.data = activity;
     }

@@ -4,10 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.emoji2.text.j_2;
-import androidx.fragment.app.s_2;
-
-import app.startup.b;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.example.textedit.R;
 
@@ -67,9 +65,9 @@ public final class AppInitializer {
                 // and their key is the class name.
                 if (string.equals(bundle.getString(next, null))) {
                     Class<?> component = Class.forName(next);
-                    // Classes that are not a b are skipped. A key naming no class throws
-                    // ClassNotFoundException, which is rethrown wrapped in s_2.
-                    if (b.class.isAssignableFrom(component)) {
+                    // Classes that are not an Initializer are skipped. A key naming no class throws
+                    // ClassNotFoundException, which is rethrown wrapped in StartupException.
+                    if (Initializer.class.isAssignableFrom(component)) {
                         found.add(component);
                     }
                 }
@@ -79,12 +77,12 @@ public final class AppInitializer {
                 initializeComponent((Class) it2.next(), initializing);
             }
         } catch (ClassNotFoundException e) {
-            throw new s_2(e);
+            throw new StartupException(e);
         }
     }
 
     public final Object initializeComponent(Class cls, HashSet initializing) {
-        boolean tracing = j_2.q();
+        boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -100,8 +98,8 @@ public final class AppInitializer {
             if (!results.containsKey(cls)) {
                 initializing.add(cls);
                 try {
-                    b initializer = (b) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    List dependencies = initializer.a();
+                    Initializer initializer = (Initializer) cls.getDeclaredConstructor().newInstance();
+                    List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
                         while (it.hasNext()) {
@@ -113,13 +111,13 @@ public final class AppInitializer {
                     }
                     // Runs only after every dependency has a result, so dependencies always finish
                     // first.
-                    Object result = initializer.b(this.appContext);
+                    Object result = initializer.create(this.appContext);
                     initializing.remove(cls);
                     results.put(cls, result);
                 } catch (Throwable th) {
                     // Any failure is wrapped here, including a cycle exception thrown by a nested
                     // call.
-                    throw new s_2(th);
+                    throw new StartupException(th);
                 }
             }
             return results.get(cls);

@@ -2,6 +2,8 @@ package app.startup;
 
 import android.content.Context;
 
+import androidx.startup.Initializer;
+
 import app.editor.AppPaths;
 
 import java.io.File;
@@ -12,15 +14,15 @@ import java.util.List;
  * Makes the notes folder and its conf folder before the first screen, and returns the notes
  * folder. The manifest names it.
  */
-public final class NotesFolderInitializer implements b {
+public final class NotesFolderInitializer implements Initializer<File> {
 
     @Override
-    public List a() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public Object b(Context context) {
+    public File create(Context context) {
         File folder = new File(AppPaths.appDirectory);
         new File(folder, AppPaths.configDirName).mkdirs();
         return folder;

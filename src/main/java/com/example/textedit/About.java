@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.k_2;
 
-import e.h_2;
+import base.SavedStateActivity;
 
-public class About extends h_2 {
+public class About extends SavedStateActivity {
     public TextView title;
     public TextView version;
     public TextView reportBug;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.k_2;
 
-import e.h_2;
+import base.SavedStateActivity;
 
 import resources.ContextDrawables;
 
-public class DelFile extends h_2 {
+public class DelFile extends SavedStateActivity {
     // 是否删除对话框相关控件
     public TextView confirmYes, confirmNo;
     public TextView textView1, textView2;

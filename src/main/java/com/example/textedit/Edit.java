@@ -14,9 +14,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.h_2;
+import base.SavedStateActivity;
 
-public class Edit extends h_2 {
+public class Edit extends SavedStateActivity {
     public ImageButton undoBtn;
     public ImageButton redoBtn;
     public ImageButton boldBtn;

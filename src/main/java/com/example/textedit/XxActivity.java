@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import app.editor.WebNavigationListener;
 import app.editor.XxWebViewClient;
 
-import e.h_2;
+import base.SavedStateActivity;
 
 /**
  * The study site: a WebView on the address that the study_site setting gives, with back and
  * forward buttons, and an error view for a page that fails to load.
  */
-public class XxActivity extends h_2 {
+public class XxActivity extends SavedStateActivity {
     public View errorView;
     public WebView contentView;
 

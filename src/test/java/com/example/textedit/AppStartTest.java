@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.s_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import app.editor.AppPaths;
 import app.startup.AppInitializer;
 import app.startup.NotesFolderInitializer;
-import app.startup.b;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1, 2, 13 and 14: the splash, the first note list, startup and saved state. */
+/** The splash, the first note list, startup and saved state. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -79,19 +79,19 @@ public class AppStartTest {
 
     static final List<Class<?>> ran = new ArrayList<>();
 
-    public static class First implements b {
-        public List a() { return Collections.emptyList(); }
-        public Object b(Context context) { ran.add(First.class); return "first"; }
+    public static class First implements Initializer<Object> {
+        public List<Class<? extends Initializer<?>>> dependencies() { return Collections.emptyList(); }
+        public Object create(Context context) { ran.add(First.class); return "first"; }
     }
 
-    public static class Second implements b {
-        public List a() { return Collections.singletonList(First.class); }
-        public Object b(Context context) { ran.add(Second.class); return "second"; }
+    public static class Second implements Initializer<Object> {
+        public List<Class<? extends Initializer<?>>> dependencies() { return Collections.singletonList(First.class); }
+        public Object create(Context context) { ran.add(Second.class); return "second"; }
     }
 
-    public static class Loop implements b {
-        public List a() { return Collections.singletonList(Loop.class); }
-        public Object b(Context context) { return null; }
+    public static class Loop implements Initializer<Object> {
+        public List<Class<? extends Initializer<?>>> dependencies() { return Collections.singletonList(Loop.class); }
+        public Object create(Context context) { return null; }
     }
 
     private static Bundle startup(String... classes) {
@@ -116,7 +116,7 @@ public class AppStartTest {
             try {
                 new AppInitializer(RuntimeEnvironment.getApplication()).readMetadata(startup(bad));
                 fail(bad);
-            } catch (s_2 expected) {
+            } catch (StartupException expected) {
             }
         }
     }
@@ -125,7 +125,7 @@ public class AppStartTest {
     public void activitySavesRegistryStateAndFollowsStartStop() {
         ActivityController<Help> controller = Robolectric.buildActivity(Help.class).setup();
         Help help = controller.get();
-        assertTrue(help.s().c);
+        assertTrue(help.getSavedStateRegistry().started);
 
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
@@ -134,6 +134,6 @@ public class AppStartTest {
         assertTrue(saved.containsKey(Help.class.getName()));
 
         controller.pause().stop();
-        assertFalse(help.s().c);
+        assertFalse(help.getSavedStateRegistry().started);
     }
 }
