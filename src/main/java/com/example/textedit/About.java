@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import app.editor.ScreenButtonListener;
 
 import base.SavedStateActivity;
 
@@ -70,7 +70,7 @@ public class About extends SavedStateActivity {
         version.setLayoutParams(versionParams);
 
         reportBug = findViewById(R.id.report_bug);
-        reportBug.setOnClickListener(new k_2(2, this));
+        reportBug.setOnClickListener(new ScreenButtonListener(2, this));
         // reportBug shares the versionParams object with version, so both get the same margin, and
         // any change to it moves both views.
         reportBug.setLayoutParams(versionParams);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import app.editor.ScreenButtonListener;
 
 import base.SavedStateActivity;
 
@@ -95,7 +95,7 @@ public class DelFile extends SavedStateActivity {
         option4.setLayoutParams(mediumParams);
 
         // 设置监听
-        k_2 onClickListener = new k_2(3, this);
+        ScreenButtonListener onClickListener = new ScreenButtonListener(3, this);
 
         // 设置相关按钮的监听器，监听删除对话框
         confirmYes = findViewById(R.id.confirmYes);

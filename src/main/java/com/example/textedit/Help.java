@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import app.editor.ScreenButtonListener;
 
 import base.ContextHost;
 
@@ -54,7 +54,7 @@ public class Help extends ContextHost {
         fourthButton = findViewById(R.id.help_button4);
         // One listener instance serves all four buttons, and all four share buttonLayout, so a
         // change to either reaches every button.
-        OnClickListener listener=new k_2(4,Help.this);
+        OnClickListener listener=new ScreenButtonListener(4,Help.this);
         firstButton.setLayoutParams(buttonLayout);
         secondButton.setLayoutParams(buttonLayout);
         thirdButton.setLayoutParams(buttonLayout);

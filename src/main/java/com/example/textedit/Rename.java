@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import app.editor.ScreenButtonListener;
 
 import base.ContextHost;
 
@@ -102,7 +102,7 @@ public class Rename extends ContextHost {
         hiddenLabelThree.setLayoutParams(hiddenLabelLayout);
 
         // Confirm and cancel get separate listener instances built with the same arguments.
-        confirmButton.setOnClickListener(new k_2(5, this));
-        cancelButton.setOnClickListener(new k_2(5, this));
+        confirmButton.setOnClickListener(new ScreenButtonListener(5, this));
+        cancelButton.setOnClickListener(new ScreenButtonListener(5, this));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import app.editor.ScreenButtonListener;
 
 import base.ContextHost;
 
@@ -87,7 +87,7 @@ public class ShuoMing extends ContextHost {
         helpEditor.setFocusable(false);
 
         backButton.setLayoutParams(backLayout);
-        OnClickListener listener = new k_2(6, this);
+        OnClickListener listener = new ScreenButtonListener(6, this);
         backButton.setOnClickListener(listener);
 
     }

@@ -1,12 +1,10 @@
-package com.google.android.material.datepicker;
+package app.editor;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
-
-import app.editor.AppPaths;
 
 import com.example.textedit.About;
 import com.example.textedit.DelFile;
@@ -25,11 +23,11 @@ import java.io.UnsupportedEncodingException;
  * The click listener of About (2), DelFile (3), Help (4), Rename (5) and ShuoMing (6); the int
  * picks the screen, the Object is that screen.
  */
-public final class k_2 implements View.OnClickListener {
+public final class ScreenButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public k_2(int kind, Object owner) {
+    public ScreenButtonListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
