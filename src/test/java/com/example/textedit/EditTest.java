@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import storage.FileStore;
 
-/** Jobs 7 and 8: the editor's six buttons and its live status line. */
+/** The editor's six buttons and its live status line. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTest {
     private Edit edit;

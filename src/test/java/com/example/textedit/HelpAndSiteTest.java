@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.Collections;
 import java.util.Map;
 
-/** Jobs 9 to 12: Help, the usage guide, About and the study site. */
+/** Help, the usage guide, About and the study site. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndSiteTest {
 

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.TreeSet;
 
-/** Jobs 3 to 6: refresh, new, rename and delete, from the note list. */
+/** Refresh, new, rename and delete, from the note list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
