@@ -33,7 +33,7 @@ public final class FileToolbarListener implements View.OnClickListener {
     public ImageButton overwriteButton;
     public ImageButton clearFileButton;
     public ImageButton clearScreenButton;
-    public ImageButton settingsButton;
+    public ImageButton backButton;
 
     @Override
     public void onClick(View v) {
@@ -150,8 +150,8 @@ public final class FileToolbarListener implements View.OnClickListener {
             editText.setText("");
             statusView.setText("状态：您已经清屏！ 光标位置：(0,0)");
         }
-        // 设置按钮（跳转到 Font 界面并关闭当前编辑界面）
-        else if (v == settingsButton) {
+        // 返回按钮（跳转到 Font 界面并关闭当前编辑界面）
+        else if (v == backButton) {
             Intent intent = new Intent();
             intent.putExtra("width", width);
             intent.putExtra("height", height);

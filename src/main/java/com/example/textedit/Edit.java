@@ -17,12 +17,12 @@ import android.widget.TextView;
 import base.SavedStateActivity;
 
 public class Edit extends SavedStateActivity {
-    public ImageButton undoBtn;
-    public ImageButton redoBtn;
-    public ImageButton boldBtn;
-    public ImageButton italicBtn ;
-    public ImageButton underlineBtn;
-    public ImageButton saveBtn;
+    public ImageButton loadButton;
+    public ImageButton appendButton;
+    public ImageButton overwriteButton;
+    public ImageButton clearFileButton ;
+    public ImageButton clearScreenButton;
+    public ImageButton backButton;
 
     public ImageButton toolbarBtn1;
     public ImageButton toolbarBtn2;
@@ -67,14 +67,14 @@ public class Edit extends SavedStateActivity {
         btnWidth = screenWidth / 7;
 
         // 初始化控件
-        undoBtn = findViewById(R.id.undoBtn);
-        redoBtn = findViewById(R.id.redoBtn);
+        loadButton = findViewById(R.id.undoBtn);
+        appendButton = findViewById(R.id.redoBtn);
 
-        boldBtn = findViewById(R.id.boldBtn);
-        italicBtn = findViewById(R.id.italicBtn);
-        underlineBtn = findViewById(R.id.underlineBtn);
+        overwriteButton = findViewById(R.id.boldBtn);
+        clearFileButton = findViewById(R.id.italicBtn);
+        clearScreenButton = findViewById(R.id.underlineBtn);
 
-        saveBtn = findViewById(R.id.saveBtn);
+        backButton = findViewById(R.id.saveBtn);
 
         title = findViewById(R.id.title);
         title.setText("正在编辑：" + fileName);
@@ -91,32 +91,32 @@ public class Edit extends SavedStateActivity {
         status = findViewById(R.id.status);
 
         // 设置按钮布局
-        undoBtn.setLayoutParams(new LinearLayout.LayoutParams(
+        loadButton.setLayoutParams(new LinearLayout.LayoutParams(
                 btnWidth,
                 btnHeight
         ));
 
-        redoBtn.setLayoutParams(new LinearLayout.LayoutParams(
+        appendButton.setLayoutParams(new LinearLayout.LayoutParams(
                 btnWidth,
                 btnHeight
         ));
 
-        boldBtn.setLayoutParams(new LinearLayout.LayoutParams(
+        overwriteButton.setLayoutParams(new LinearLayout.LayoutParams(
                 btnWidth,
                 btnHeight
         ));
 
-        italicBtn.setLayoutParams(new LinearLayout.LayoutParams(
+        clearFileButton.setLayoutParams(new LinearLayout.LayoutParams(
                 btnWidth,
                 btnHeight
         ));
 
-        underlineBtn.setLayoutParams(new LinearLayout.LayoutParams(
+        clearScreenButton.setLayoutParams(new LinearLayout.LayoutParams(
                 btnWidth,
                 btnHeight
         ));
 
-        saveBtn.setLayoutParams(new LinearLayout.LayoutParams(
+        backButton.setLayoutParams(new LinearLayout.LayoutParams(
                 btnWidth,
                 btnHeight
         ));
@@ -176,12 +176,12 @@ public class Edit extends SavedStateActivity {
         // All six buttons share this one listener, which receives the views, file name and screen
         // size through these fields.
         listener.fileName = fileName;
-        listener.loadButton = undoBtn;
-        listener.appendButton = redoBtn;
-        listener.overwriteButton = boldBtn;
-        listener.clearFileButton = italicBtn;
-        listener.clearScreenButton = underlineBtn;
-        listener.settingsButton = saveBtn;
+        listener.loadButton = loadButton;
+        listener.appendButton = appendButton;
+        listener.overwriteButton = overwriteButton;
+        listener.clearFileButton = clearFileButton;
+        listener.clearScreenButton = clearScreenButton;
+        listener.backButton = backButton;
         listener.editText = editor;
         listener.statusView = status;
         // activity and context both receive this same Edit instance.
@@ -190,11 +190,11 @@ public class Edit extends SavedStateActivity {
         listener.width = screenWidth;
         listener.height = screenHeight;
         toolbarListener = listener;
-        undoBtn.setOnClickListener(listener);
-        redoBtn.setOnClickListener(toolbarListener);
-        boldBtn.setOnClickListener(toolbarListener);
-        italicBtn.setOnClickListener(toolbarListener);
-        underlineBtn.setOnClickListener(toolbarListener);
-        saveBtn.setOnClickListener(toolbarListener);
+        loadButton.setOnClickListener(listener);
+        appendButton.setOnClickListener(toolbarListener);
+        overwriteButton.setOnClickListener(toolbarListener);
+        clearFileButton.setOnClickListener(toolbarListener);
+        clearScreenButton.setOnClickListener(toolbarListener);
+        backButton.setOnClickListener(toolbarListener);
     }
 }

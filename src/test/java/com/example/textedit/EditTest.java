@@ -51,14 +51,14 @@ public class EditTest {
 
     @Test
     public void loadShowsTheFile() {
-        edit.undoBtn.performClick();
+        edit.loadButton.performClick();
         assertEquals("old", edit.editor.getText().toString());
         assertTrue(status(), status().startsWith("状态：ab文件读取完毕！"));
     }
 
     @Test
     public void appendAddsToTheFileAndClearsTheEditor() throws Exception {
-        edit.redoBtn.performClick();
+        edit.appendButton.performClick();
         assertEquals("oldnew", Screens.read("ab"));
         assertEquals("", edit.editor.getText().toString());
     }
@@ -66,12 +66,12 @@ public class EditTest {
     @Test
     public void overwriteReplacesOnlyAfterYes() throws Exception {
         edit.editor.setSelection(3);
-        edit.boldBtn.performClick();
+        edit.overwriteButton.performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("old", Screens.read("ab"));
         assertTrue(status(), status().matches("状态：已经取消覆盖ab文件！ 光标位置：\\([1-9]\\d*,\\d+\\)"));
 
-        edit.boldBtn.performClick();
+        edit.overwriteButton.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("new", Screens.read("ab"));
         assertEquals("", edit.editor.getText().toString());
@@ -79,12 +79,12 @@ public class EditTest {
 
     @Test
     public void clearFileEmptiesOnlyAfterYes() throws Exception {
-        edit.italicBtn.performClick();
+        edit.clearFileButton.performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("old", Screens.read("ab"));
         assertTrue(status(), status().startsWith("状态：已经取消清空ab"));
 
-        edit.italicBtn.performClick();
+        edit.clearFileButton.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", Screens.read("ab"));
         assertEquals("new", edit.editor.getText().toString());
@@ -92,14 +92,14 @@ public class EditTest {
 
     @Test
     public void clearScreenLeavesTheFile() throws Exception {
-        edit.underlineBtn.performClick();
+        edit.clearScreenButton.performClick();
         assertEquals("", edit.editor.getText().toString());
         assertEquals("old", Screens.read("ab"));
     }
 
     @Test
     public void backOpensTheListAndClosesTheEditor() {
-        edit.saveBtn.performClick();
+        edit.backButton.performClick();
         Screens.next(edit, Font.class);
         assertTrue(edit.isFinishing());
     }
