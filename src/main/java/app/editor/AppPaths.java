@@ -18,7 +18,7 @@ public abstract class AppPaths {
     static {
         // 初始化应用目录路径为：Documents/myFile
         appDirectory = Environment
-                .getExternalStoragePublicDirectory("Documents").getPath()
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath()
                 + "/myFile";
 
         // 初始化配置目录名称为 "conf"

@@ -16,7 +16,7 @@ public final class FileListClickListener implements View.OnClickListener {
     /**
      * This starts at 0 and is passed unchanged on each refresh.
      */
-    public float scrollOffset;
+    public float textSize;
 
     @Override
     public void onClick(View v) {
@@ -39,15 +39,12 @@ public final class FileListClickListener implements View.OnClickListener {
             }
         }
 
-        // 读取 Font 的静态字段（结果未使用）
-        int defaultValue = Font.DEFAULT_VALUE;
-
         // 更新界面显示文件列表
-        this.font.populateNoteItems(fileNames, this.scrollOffset);
+        this.font.populateNoteItems(fileNames, this.textSize);
     }
 
     public FileListClickListener(Font f) {
         this.font = f;
-        this.scrollOffset = 0.0F;
+        this.textSize = 0.0F;
     }
 }

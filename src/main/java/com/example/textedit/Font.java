@@ -45,7 +45,7 @@ public class Font extends ContextHost {
     public int width;
     public int height;
     public String path = "";
-    public String dirName="";
+    public String fileName="";
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -58,7 +58,7 @@ public class Font extends ContextHost {
         // 根据原始数组动态添加按钮
         rowContainer.removeAllViews();
         // An empty list is seeded with the single entry "记事本". It is written back under the same
-        // path and dirName that onCreate reads from, so the next start sees a non-empty list.
+        // path and fileName that onCreate reads from, so the next start sees a non-empty list.
         if (stringArray.isEmpty()){
             rowView = new LinearLayout(this);
             rowView.setLayoutParams(rowLayout);
@@ -71,7 +71,7 @@ public class Font extends ContextHost {
 
             labelView = new TextView(this);
 
-            fs.write(path, dirName, "记事本;", false);
+            fs.write(path, fileName, "记事本;", false);
             fs.write("", "记事本", "", true);//新增加一个文件
 
             labelView.setLayoutParams(new LinearLayout.LayoutParams(rowLayout));
@@ -106,7 +106,7 @@ public class Font extends ContextHost {
             // "a;b;".
             stringArray=stringArray.replace(" ","");
 
-            fs.write(path, dirName, stringArray, false);
+            fs.write(path, fileName, stringArray, false);
 
             String[] nameArray = stringArray.split(";");
             for (String label : nameArray) {
@@ -184,9 +184,7 @@ public class Font extends ContextHost {
         height = intent.getIntExtra("height", 1920);
 
         path = "conf";
-        dirName= "conf";
-        new Color();
-        Color.argb(1,0,255,255);
+        fileName= "conf";
 
         //需要动态构建的父布局
         rowContainer = findViewById(R.id.note);
@@ -211,7 +209,7 @@ public class Font extends ContextHost {
         thirdButton.setLayoutParams(mainButtonLayout);
 
         View.OnClickListener listener=new FileListClickListener(Font.this);
-        ((FileListClickListener)listener).scrollOffset=25;
+        ((FileListClickListener)listener).textSize=25;
         firstButton.setOnClickListener(listener);
         listener=new MenuNavigationListener(Font.this,1 );
         secondButton.setOnClickListener(listener);
@@ -239,7 +237,7 @@ public class Font extends ContextHost {
         try {
             // The checked encoding exception is rethrown as a RuntimeException, so creation stops
             // instead of showing a list without data.
-            data = fs.read(path+"/"+dirName, Font.DEFAULT_VALUE);
+            data = fs.read(path+"/"+fileName, Font.DEFAULT_VALUE);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }

@@ -20,7 +20,7 @@ public class MainActivity extends ContextHost {
         setContentView(R.layout.activity_main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        splashImage = (ImageView) findViewById(R.id.SplashImage);
+        splashImage = findViewById(R.id.SplashImage);
         splashImage.setImageResource(R.drawable.splash_screen);
 
         Handler handler = new Handler();
